@@ -21,7 +21,7 @@ class BlockImpl(val context: Context, val cache: CommonCache) :
     }
 
     override fun isBlock(url: String): Boolean {
-        return false
+        return adBlock.jniIsBlock(url)
     }
 
     override fun addFilters(filters: Collection<String>) {

@@ -2,8 +2,6 @@ package com.mh.adblock.ui.viewmodel
 
 import android.content.Context
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 
 import com.api.common.ApiException
@@ -17,13 +15,16 @@ import com.api.common.util.CacheUtils
 import com.api.common.viewmodel.BaseViewModel
 import com.mh.adblock.database.DatabaseRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class LoginViewModel @ViewModelInject constructor(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
     private val databaseRepository: DatabaseRepository,
     private val commonNetwork: CommonNetwork,
     @ApplicationContext context: Context,
-    @Assisted savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel(
     context,
     savedStateHandle

@@ -2,8 +2,6 @@ package com.mh.adblock.ui.viewmodel
 
 import android.content.Context
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 
 import com.api.common.ApiException
@@ -17,15 +15,18 @@ import com.mh.adblock.block.Block
 import com.mh.adblock.database.DatabaseRepository
 import com.mh.adblock.database.entity.TUser
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class MainViewModel @ViewModelInject constructor(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val databaseRepository: DatabaseRepository,
     private val commonNetwork: CommonNetwork,
     val block: Block,
     @ApplicationContext
     context: Context,
-    @Assisted savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel(
     context,
     savedStateHandle

@@ -35,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 启动页
  */
-@AndroidEntryPoint
-class LaunchActivity : BaseBindingActivity<ActivityLaunchBinding>() {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding>() {
 
     val loginViewModel: LoginViewModel by viewModels()
 

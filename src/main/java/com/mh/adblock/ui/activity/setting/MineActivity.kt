@@ -11,6 +11,7 @@ import com.api.common.icon.Phosphor
 import com.api.common.util.CacheUtils
 import com.api.common.util.PublicUtils
 import com.mh.adblock.databinding.ActivityMineBinding
+import com.mh.adblock.ui.activity.login.BaseBindingActivity
 import com.mh.adblock.ui.activity.login.LoginActivity
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial
@@ -19,8 +20,8 @@ import com.mikepenz.iconics.utils.sizeDp
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MineActivity : Hilt_MineActivity() {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
 
     /**
      * Fills the profile screen from the cached user name and the app version. Each row opens
