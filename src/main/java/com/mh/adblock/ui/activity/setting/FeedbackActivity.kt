@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
-/**
- * A plain screen: its title, the manifest's label, shows in the action bar.
- */
 class FeedbackActivity : AppCompatActivity() {
 
     companion object {
