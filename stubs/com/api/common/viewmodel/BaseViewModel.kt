@@ -6,6 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-open class BaseViewModel(val context: Context, private val savedStateHandle: SavedStateHandle) : ViewModel() {
+open class BaseViewModel(context: Context, private val savedStateHandle: SavedStateHandle) : ViewModel() {
     fun <T> getLiveData(key: String): MutableLiveData<T> = savedStateHandle.getLiveData(key)
 }

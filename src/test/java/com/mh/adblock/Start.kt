@@ -24,7 +24,12 @@ class Start : AppTest() {
         windows.forEach { printTexts(it) }
         val screen = windows[0]
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        windows.forEach { it.draw(Canvas(bitmap)) }
+        val canvas = Canvas(bitmap)
+        windows.forEach {
+            // a dialog's window stands in the middle of the screen
+            canvas.translate((screen.width - it.width) / 2f, (screen.height - it.height) / 2f)
+            it.draw(canvas)
+        }
         val png = File("target/start.png").absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen saved to $png")
