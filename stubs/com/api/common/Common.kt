@@ -7,6 +7,7 @@ package com.api.common
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +28,13 @@ sealed class DataResult<out T> {
 
 class ApiException(message: String?, cause: Throwable?) : Exception(message, cause)
 
-/** Runs the block off the main thread; any failure comes out as ApiException. */
+/** Runs the block off the main thread; any failure but cancellation comes out as ApiException. */
 @Throws(ApiException::class)
 suspend fun <T> await(block: suspend CoroutineScope.() -> T): T {
     try {
         return withContext(Dispatchers.IO, block)
     } catch (e: Exception) {
-        throw ApiException(e.message, e)
+        throw if (e is CancellationException) e else ApiException(e.message, e)
     }
 }
 
