@@ -47,12 +47,13 @@ class ADBlock private constructor() {
     fun jniIsBlock(url: String): Boolean {
         if (!enabled) return false
         val host = runCatching { URL(url).host }.getOrDefault("")
-        return (filters + subscripts.values.flatten()).any { rule ->
+        val matches = { rule: String ->
             if (rule.startsWith("||") && rule.endsWith("^")) {
                 val ruleHost = rule.substring(2, rule.length - 1)
                 host == ruleHost || host.endsWith(".$ruleHost")
             } else url.contains(rule)
         }
+        return filters.any(matches) || subscripts.values.any { it.any(matches) }
     }
 
     private fun rules(text: String) = text.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("!") }
