@@ -67,9 +67,8 @@ class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding>() {
         // On Error only a toast is shown and the activity stays on this screen.
         when (val configsRes = loginViewModel.configs()) {
             is DataResult.Success -> {
-                val map = configsRes.data as Map<String, Any>
                 // This must run before AdConfig.appId, kpId and jlspId are read below.
-                AdConfig.setConfigData(map)
+                AdConfig.setConfigData(configsRes.data)
                 //初始化广告
                 TogetherAdCsj.init(this@LaunchActivity, AdProviderType.CSJ.type, AdConfig.appId, PublicUtils.getAppName())
                 // AD_SPLASH must be mapped here before AdHelperSplash.show asks for that alias.
@@ -141,7 +140,7 @@ class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding>() {
         // so the dialog returns on the next launch.
         dialog.setCancelable(false)
 
-        val secondrycontentTv = rootV.findViewById<TextView>(R.id.dialog_content)
+        val contentTv = rootV.findViewById<TextView>(R.id.dialog_content)
 
         rootV.findViewById<View>(R.id.tv_ok).setOnClickListener {
             dialog.dismiss()
@@ -157,8 +156,8 @@ class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding>() {
 
         val info = SpannableString(content)
         // 两个链接位于文本末尾，按距末尾的字符数定位
-        val userticeId = 14
-        val privacyId = 8
+        val userAgreementOffset = 14
+        val privacyOffset = 8
         val length = content.length
         info.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -169,7 +168,7 @@ class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding>() {
                 ds.color = ContextCompat.getColor(activity, R.color.color_red_700)
                 ds.isUnderlineText = true
             }
-        }, length - userticeId, length - privacyId, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, length - userAgreementOffset, length - privacyOffset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         info.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -180,11 +179,11 @@ class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding>() {
                 ds.color = ContextCompat.getColor(activity, R.color.color_red_700)
                 ds.isUnderlineText = true
             }
-        }, length - privacyId + 1, length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, length - privacyOffset + 1, length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        secondrycontentTv.text = info
+        contentTv.text = info
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
-        secondrycontentTv.movementMethod = LinkMovementMethod.getInstance()
+        contentTv.movementMethod = LinkMovementMethod.getInstance()
         dialog.show()
     }
 }
