@@ -28,7 +28,7 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
      * another screen, and the logout row opens a confirmation dialog.
      */
     override fun initView(binding: ActivityMineBinding, savedInstanceState: Bundle?) {
-        binding.tvName.text = CacheUtils.getUserPassword().getUserName()
+        binding.tvName.text = CacheUtils.getUserPassword().userName
         binding.tvVersion.text = "V" + PublicUtils.getAppVersionName()
         // Both icons are set as view backgrounds at 24dp, styled by actionBar().
         binding.ivAvatar.background =
@@ -76,13 +76,11 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
         builder.setMessage("确定退出登录本软件")
         // Confirming overwrites the cached user name and password, then opens LoginActivity and
         // finishes this screen.
-        builder.setPositiveButton("确定") { dialogInterface: DialogInterface?, i: Int ->
+        builder.setPositiveButton("确定") { _, _ ->
             CacheUtils.setUserNamePassword("", "")
             val intent = Intent(context, LoginActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // This assignment replaces the flag added on the line above. CLEAR_TASK with NEW_TASK
-            // empties the task so LoginActivity becomes its only screen, and Back cannot return to
-            // screens from before logout.
+            // CLEAR_TASK with NEW_TASK empties the task so LoginActivity becomes its only screen,
+            // and Back cannot return to screens from before logout.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
@@ -91,8 +89,7 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
         builder.setNegativeButton("取消") { dialogInterface: DialogInterface, _: Int ->
             dialogInterface.dismiss()
         }
-        val alertDialog = builder.create()
-        alertDialog.show()
+        builder.create().show()
     }
 
     companion object {
