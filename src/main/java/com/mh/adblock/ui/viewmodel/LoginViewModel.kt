@@ -42,8 +42,6 @@ class LoginViewModel @Inject constructor(
             if (result is DataResult.Success) {
                 CacheUtils.setUserNamePassword(userName, password)
                 CacheUtils.setLoginData(result.data)
-            } else if (result is DataResult.Error) {
-
             }
             return@await result
         }
@@ -54,8 +52,7 @@ class LoginViewModel @Inject constructor(
         return await {
             // configs always sends a BaseDto built with its defaults. Callers supply no
             // parameters.
-            val baseDto = BaseDto()
-            return@await commonNetwork.configs(baseDto)
+            return@await commonNetwork.configs(BaseDto())
         }
     }
 

@@ -13,7 +13,6 @@ import com.api.common.viewmodel.BaseViewModel
 import com.mh.adblock.Constants
 import com.mh.adblock.block.Block
 import com.mh.adblock.database.DatabaseRepository
-import com.mh.adblock.database.entity.TUser
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -34,10 +33,6 @@ class MainViewModel @Inject constructor(
     @Throws(ApiException::class)
     suspend fun load(): DataResult<LoginVO> {
         return await {
-            val tUser = TUser().apply {
-                userName = "demo_user"
-                age = 32
-            }
             return@await commonNetwork.login("", "")
         }
     }
