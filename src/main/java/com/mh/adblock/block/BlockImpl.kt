@@ -55,7 +55,7 @@ class BlockImpl(val context: Context, val cache: CommonCache) :
     /**
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
      */
-    private val yyyMMdd = object : ThreadLocal<DateFormat>() {
+    private val dayFormat = object : ThreadLocal<DateFormat>() {
         override fun initialValue(): DateFormat {
             return SimpleDateFormat("yyyy-MM-dd")
         }
@@ -65,7 +65,7 @@ class BlockImpl(val context: Context, val cache: CommonCache) :
     fun todayBlockKey(): String {
         // The date suffix gives each local day a fresh counter; earlier days' keys are never
         // removed here.
-        return "adblock.day.block.times.${yyyMMdd.get()?.format(Date())}"
+        return "adblock.day.block.times.${dayFormat.get()?.format(Date())}"
     }
 
     override fun blockIncrement() {

@@ -19,9 +19,9 @@ class ADBlockInjector(private val block: Block) : SimpleHttpInjector() {
      */
     override fun sniffRequest(request: HttpRequest): Boolean {
         if (block.isBlockVip()) {
-            val r = block.isBlock(request.url())
-            if (r) block.blockIncrement()
-            return r
+            val blocked = block.isBlock(request.url())
+            if (blocked) block.blockIncrement()
+            return blocked
         } else block.toastNoVip()
         return false
     }
